@@ -28,8 +28,7 @@ public class PayPlugin implements IPayPlugin {
 	public void getUnconfirmPays(PiCallback<JSONArray> cb, String dataJson) {
 		LogUtils.d("quicksdk::PayPlugin getUnconfirmPays");
 		if(cb != null) {
-			JSONArray data = new JSONArray();
-			cb.on(new PiResult<>(0, data));
+			cb.on(new PiResult<>(0, new JSONArray()));
 		}
 	}
 
@@ -37,8 +36,7 @@ public class PayPlugin implements IPayPlugin {
 	public void confirmPay(PiCallback<JSONObject> cb, String dataJson) {
 		LogUtils.d("quicksdk::PayPlugin confirmPay");
 		if(cb != null) {
-			JSONObject data = new JSONObject();
-			cb.on(new PiResult<>(0, data));
+			cb.on(new PiResult<>(0, new JSONObject()));
 		}
 	}
 
